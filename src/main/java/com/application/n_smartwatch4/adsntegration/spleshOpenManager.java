@@ -115,13 +115,10 @@ public class spleshOpenManager extends Application {
                     SplashActivitysmart.key_openads=2;
                     AppOpenAd.load(activity, SplashActivitysmart.adsModel.getAppOpenAds1(), getAdRequest(),
                             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
-                }else if(SplashActivitysmart.key_openads==SplashActivitysmart.key_openads){
-
-                }
-
-                // splashAds acts as a one-shot latch shared with the dismiss callback, so
-                // whichever path runs first starts the next screen and later calls do nothing.
-                if(SplashActivitysmart.splashAds==0){
+                }else if(SplashActivitysmart.splashAds==0){
+                    // After the secondary unit failed too, the app goes on. splashAds acts as a
+                    // one-shot latch shared with the dismiss callback, so whichever path runs first
+                    // starts the next screen and later calls do nothing.
                     SplashActivitysmart.splashAds=1;
                     if(SplashActivitysmart.firstTime_Boolean) {
                         activity.startActivity(new Intent(activity, PlayActivitysmart.class));

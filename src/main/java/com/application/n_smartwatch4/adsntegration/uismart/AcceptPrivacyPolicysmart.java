@@ -59,11 +59,8 @@ public class AcceptPrivacyPolicysmart extends AppCompatActivity {
                 sharedPreferences.putBoolean("firstTime", true);
                 sharedPreferences.apply();
 
-                // The next screen only opens when the ad config loaded; otherwise the activity
-                // just finishes after saving consent.
-                if (SplashActivitysmart.res_ads){
-                    startActivity(new Intent(AcceptPrivacyPolicysmart.this, PlayActivitysmart.class));
-                }
+                // The next screen opens whether or not the ad config loaded.
+                startActivity(new Intent(AcceptPrivacyPolicysmart.this, PlayActivitysmart.class));
                 finish();
             }
 

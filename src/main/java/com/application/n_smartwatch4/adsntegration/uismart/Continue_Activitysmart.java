@@ -81,9 +81,9 @@ public class Continue_Activitysmart extends AppCompatActivity
       @Override
       public void onBackPressed() {
           super.onBackPressed();
-          // adsModel is only set after a splash response; if it stayed null, or getIronUserId
-          // returns null, this throws on back press.
-          if (SplashActivitysmart.adsModel.getIronUserId().equals("1")) {
+          // adsModel is only set after a splash response; with no config or no iron user id,
+          // back shows no ad.
+          if (SplashActivitysmart.adsModel != null && "1".equals(SplashActivitysmart.adsModel.getIronUserId())) {
               customInterstitialAds.ShowInterstitialAds();
           }
       }

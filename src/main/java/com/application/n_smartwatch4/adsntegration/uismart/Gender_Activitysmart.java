@@ -64,9 +64,8 @@ public class Gender_Activitysmart extends AppCompatActivity
       @Override
       public void onBackPressed() {
           super.onBackPressed();
-          // This throws if adsModel or its iron user id is null, for example after the splash
-          // request failed.
-          if (SplashActivitysmart.adsModel.getIronUserId().equals("1")) {
+          // No config (the splash request failed) or no iron user id shows no ad.
+          if (SplashActivitysmart.adsModel != null && "1".equals(SplashActivitysmart.adsModel.getIronUserId())) {
               customInterstitialAds.ShowInterstitialAds();
           }
       }

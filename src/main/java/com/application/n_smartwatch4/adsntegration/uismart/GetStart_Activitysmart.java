@@ -95,7 +95,7 @@ public class GetStart_Activitysmart extends AppCompatActivity
         // Back opens the exit screen instead of finishing, since super.onBackPressed is not
         // called.
         startActivity(new Intent(GetStart_Activitysmart.this, popActivitysmart.class));
-        if (SplashActivitysmart.adsModel.getIronUserId().equals("1")) {
+        if (SplashActivitysmart.adsModel != null && "1".equals(SplashActivitysmart.adsModel.getIronUserId())) {
             customInterstitialAds.ShowInterstitialAds();
         }
     }

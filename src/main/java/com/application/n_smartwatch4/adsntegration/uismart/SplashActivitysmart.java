@@ -179,6 +179,7 @@ public class SplashActivitysmart extends AppCompatActivity {
 
                 } else {
                     res_ads = true;
+                    addtype = adsModel.getAdtype();
                     appOpenManager.open_ads();
                     customInterstitialAds.loadInterstitialAds();
                 }

@@ -78,6 +78,9 @@ public class popActivitysmart extends AppCompatActivity {
                 SplashActivitysmart.increment++;
                 load_data1();
             }
+        } else {
+            // With no ad config, Exit goes straight on to the closing screen.
+            load_data1();
         }
 
     }
@@ -98,7 +101,7 @@ public class popActivitysmart extends AppCompatActivity {
      */
     private void load_data1() {
         startActivity(new Intent(this, finishsmart.class));
-        if ((!SplashActivitysmart.adsModel.getQureka().equals(""))) {
+        if (SplashActivitysmart.adsModel != null && (!SplashActivitysmart.adsModel.getQureka().equals(""))) {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             builder.addDefaultShareMenuItem();
             builder.setToolbarColor(ContextCompat.getColor(this, R.color.customdark));

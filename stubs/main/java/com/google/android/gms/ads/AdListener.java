@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads, as FullScreenAd.java says; the README names it.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

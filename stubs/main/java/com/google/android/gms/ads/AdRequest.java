@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads, as FullScreenAd.java says; the README names it.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads, as FullScreenAd.java says; the README names it.
+package com.google.android.gms.ads.initialization;
+
+public interface AdapterStatus {
+    String getDescription();
+
+    int getLatency();
+}
