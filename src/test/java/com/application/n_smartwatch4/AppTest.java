@@ -1,10 +1,10 @@
 package com.application.n_smartwatch4;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,6 +23,7 @@ import com.google.gson.JsonParser;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -92,15 +93,21 @@ public abstract class AppTest {
         }
     }
 
+    protected static <T extends Activity> T setup(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
     protected static Intent nextStarted() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    protected static void assertOpened(Class<?> screen) {
-        Intent intent = nextStarted();
-        assertNotNull("no screen opened", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    /** Waits for the next screen that the app starts, and checks that it is this one. */
+    protected static Intent assertOpened(Class<?> screen) throws InterruptedException {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = nextStarted()) != null);
+        assertEquals(screen.getName(), intent[0].getComponent().getClassName());
+        return intent[0];
     }
 
     protected static Dialog shownDialog() {
@@ -109,14 +116,14 @@ public abstract class AppTest {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** The view under root that shows the text, or null. */
-    protected static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
+    /** The first view under root of the type, showing the text when one is given, or null. */
+    protected static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && (text == null || text.contentEquals(((TextView) root).getText()))) {
+            return type.cast(root);
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                T found = find(((ViewGroup) root).getChildAt(i), type, text);
                 if (found != null) {
                     return found;
                 }
@@ -127,7 +134,7 @@ public abstract class AppTest {
 
     /** Closes a shown stand-in ad with its close control. */
     protected static void closeAd(Dialog ad) {
-        withText(ad.getWindow().getDecorView(), "Close").performClick();
+        find(ad.getWindow().getDecorView(), TextView.class, "Close").performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -3,6 +3,7 @@ package com.application.n_smartwatch4;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.application.n_smartwatch4.stubs.AdConfigServer;
 
@@ -28,7 +29,7 @@ public class StartApp extends AppTest {
             long end = System.currentTimeMillis() + 10_000;
             while ((intent = nextStarted()) == null && System.currentTimeMillis() < end) {
                 Dialog ad = shownDialog();
-                if (ad != null && withText(ad.getWindow().getDecorView(), "Close") != null) {
+                if (ad != null && find(ad.getWindow().getDecorView(), TextView.class, "Close") != null) {
                     System.out.println("Ad shown, closed");
                     closeAd(ad);
                 }
