@@ -66,6 +66,19 @@ public class AdsTest extends AppTest {
     }
 
     @Test
+    public void facebookExitAtTheCountWithNoLoadedAdGoesOnToFinish() throws Exception {
+        useConfig();
+        SplashActivitysmart.addtype = "facebook";
+        setup(GetStart_Activitysmart.class);
+        assertNotNull(CustomInterstitialAds.fbinterstitialAd);
+        SplashActivitysmart.increment = 2;
+        setup(popActivitysmart.class).findViewById(R.id.btnExit).performClick();
+        assertNull(shownDialog());
+        nextStarted();
+        assertOpened(finishsmart.class);
+    }
+
+    @Test
     public void theNativeAdShowsInTheFrameAndNothingLoadsWithAdsOff() throws Exception {
         useConfig();
         FrameLayout frame = setup(GetStart_Activitysmart.class).findViewById(R.id.native_ad_frame);

@@ -10,17 +10,12 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.application.n_smartwatch4.adsntegration.uismart.SplashActivitysmart;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Shows the app-open ad when the app comes back to the foreground. The lifecycle library reaches
  * onStart through AppOpenManager_LifecycleAdapter. The ad shows on the screen last started.
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    private AppOpenAd appOpenAd;
-    private boolean isShowingAd;
     private Activity currentActivity;
 
     public AppOpenManager(Activity activity) {
@@ -31,47 +26,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     /**
      * Also called at registration while the process is started; SplashActivitysmart.app is still
-     * true then, so nothing shows.
+     * true then, so nothing shows. The launch's manager loads and shows the ad; its latch has
+     * already sent the app on, so closing it stays on the current screen.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (!SplashActivitysmart.app) {
-            showAdIfAvailable();
+            new spleshOpenManager(currentActivity).open_ads();
         }
-    }
-
-    private void showAdIfAvailable() {
-        if (isShowingAd) {
-            return;
-        }
-        if (appOpenAd == null) {
-            AppOpenAd.load(currentActivity, SplashActivitysmart.adsModel.getAppOpenAds(), spleshOpenManager.getAdRequest(),
-                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
-                        @Override
-                        public void onAdLoaded(AppOpenAd ad) {
-                            appOpenAd = ad;
-                            showAdIfAvailable();
-                        }
-
-                        @Override
-                        public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        }
-                    });
-            return;
-        }
-        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-            @Override
-            public void onAdDismissedFullScreenContent() {
-                appOpenAd = null;
-                isShowingAd = false;
-            }
-
-            @Override
-            public void onAdShowedFullScreenContent() {
-                isShowingAd = true;
-            }
-        });
-        appOpenAd.show(currentActivity);
     }
 
     @Override

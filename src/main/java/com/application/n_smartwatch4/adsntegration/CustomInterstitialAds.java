@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.application.n_smartwatch4.adsntegration.uismart.SplashActivitysmart;
 import com.application.n_smartwatch4.adsntegration.uismart.finishsmart;
+import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
-import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -31,30 +31,10 @@ public class CustomInterstitialAds {
         }
         if (SplashActivitysmart.addtype.equals("facebook")) {
             fbinterstitialAd = new com.facebook.ads.InterstitialAd(activity, SplashActivitysmart.adsModel.getFbInterstitial());
-            fbinterstitialAd.loadAd(fbinterstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
-                @Override
-                public void onInterstitialDisplayed(Ad ad) {
-                }
-
+            fbinterstitialAd.loadAd(fbinterstitialAd.buildLoadAdConfig().withAdListener(new AbstractAdListener() {
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
                     adClosed();
-                }
-
-                @Override
-                public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                }
-
-                @Override
-                public void onAdLoaded(Ad ad) {
-                }
-
-                @Override
-                public void onAdClicked(Ad ad) {
-                }
-
-                @Override
-                public void onLoggingImpression(Ad ad) {
                 }
             }).build());
         } else if (SplashActivitysmart.addtype.equals("admob")) {
