@@ -13,6 +13,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.application.n_smartwatch4.R;
 
@@ -22,7 +25,7 @@ import java.util.WeakHashMap;
 /**
  * Watches the network for one screen: when it drops, the no-internet dialog shows on that screen
  * until the network is back. Screens build it in onCreate and again in onStart; one checker serves
- * each screen.
+ * each screen until it is destroyed.
  */
 public class InternetStateCheckersmart implements ConnectivityReceiverListenersmart {
     private static final Map<Activity, InternetStateCheckersmart> checkers = new WeakHashMap<>();
@@ -38,6 +41,14 @@ public class InternetStateCheckersmart implements ConnectivityReceiverListenersm
     private InternetStateCheckersmart(Activity activity) {
         this.activity = activity;
         activity.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    activity.unregisterReceiver(receiver);
+                    checkers.remove(activity);
+                }
+            });
+        }
     }
 
     private boolean isConnected() {
@@ -47,15 +58,10 @@ public class InternetStateCheckersmart implements ConnectivityReceiverListenersm
     }
 
     /**
-     * Shows the dialog while there is no network and closes it when there is; a destroyed screen
-     * stops listening.
+     * Shows the dialog while there is no network and closes it when there is.
      */
     @Override
     public boolean onNetworkConnectionChanged(boolean isConnected) {
-        if (activity.isDestroyed()) {
-            activity.unregisterReceiver(receiver);
-            return false;
-        }
         if (isConnected) {
             if (alertDio != null && alertDio.isShowing()) {
                 alertDio.dismiss();
