@@ -23,7 +23,7 @@ public abstract class FullScreenAd {
     public static void deliver(String adUnitId, Runnable onLoaded, Consumer<LoadAdError> onFailed) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(adUnitId)) {
-                onFailed.accept(new LoadAdError(1, "No ad unit id"));
+                onFailed.accept(new LoadAdError());
             } else {
                 onLoaded.run();
             }
