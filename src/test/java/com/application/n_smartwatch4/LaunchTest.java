@@ -15,6 +15,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.application.n_smartwatch4.adsntegration.spleshOpenManager;
 import com.application.n_smartwatch4.adsntegration.uismart.AcceptPrivacyPolicysmart;
 import com.application.n_smartwatch4.adsntegration.uismart.GetStart_Activitysmart;
 import com.application.n_smartwatch4.adsntegration.uismart.SplashActivitysmart;
@@ -23,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
@@ -59,6 +61,15 @@ public class LaunchTest extends AppTest {
         assertNull(nextStarted());
         closeAd(shownDialog());
         assertOpened(AcceptPrivacyPolicysmart.class);
+    }
+
+    @Test
+    public void launchGoesOnWhenTheAppOpenAdCannotShowAndDropsIt() throws Exception {
+        server = new AdConfigServer(CONFIGS);
+        // The user left before the ad came, so the screen is not started and the ad cannot show.
+        Robolectric.buildActivity(SplashActivitysmart.class).create();
+        assertOpened(AcceptPrivacyPolicysmart.class);
+        assertNull(spleshOpenManager.appOpenAd);
     }
 
     @Test

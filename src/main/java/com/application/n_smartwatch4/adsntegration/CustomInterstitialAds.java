@@ -7,6 +7,7 @@ import com.application.n_smartwatch4.adsntegration.uismart.SplashActivitysmart;
 import com.application.n_smartwatch4.adsntegration.uismart.finishsmart;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -51,6 +52,11 @@ public class CustomInterstitialAds {
                         public void onAdDismissedFullScreenContent() {
                             ginterstitialAd = null;
                             adClosed();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 }

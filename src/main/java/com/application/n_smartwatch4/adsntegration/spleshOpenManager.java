@@ -69,6 +69,8 @@ public class spleshOpenManager extends Application {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            // An ad that could not show is spent too: drop it and go on as on close.
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override

@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads (not served in the versions whose API the app calls): only the
 // members that the app calls. A load fills when the ad unit id is non-empty and fails otherwise,
-// on the main looper; a shown ad is a plain full-screen dialog. The README names it.
+// on the main looper; a shown ad is a plain full-screen dialog, and fails to show on a screen that
+// is not started, as with the app in the background. The README names it.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -12,6 +13,9 @@ import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.function.Consumer;
 
@@ -35,6 +39,11 @@ public abstract class FullScreenAd {
     }
 
     public void show(Activity activity) {
+        if (activity instanceof LifecycleOwner
+                && !((LifecycleOwner) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError());
+            return;
+        }
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
