@@ -45,6 +45,13 @@ public class OnboardingTest extends AppTest {
     }
 
     @Test
+    public void getStartedOpensWithAConfigThatHasNoNativeCounter() throws Exception {
+        useConfig().setNativeCounter(null);
+        setup(GetStart_Activitysmart.class).findViewById(R.id.btn_continue).performClick();
+        assertOpened(Gender_Activitysmart.class);
+    }
+
+    @Test
     public void eitherGenderOpensContinue() throws Exception {
         useNoConfig();
         Gender_Activitysmart screen = setup(Gender_Activitysmart.class);

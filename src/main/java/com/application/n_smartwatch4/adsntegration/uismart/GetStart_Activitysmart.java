@@ -78,9 +78,7 @@ public class GetStart_Activitysmart extends AppCompatActivity
   protected void onStart() {
     super.onStart();
     new InternetStateCheckersmart.Builder(GetStart_Activitysmart.this).build();
-    if (SplashActivitysmart.res_ads) {
-        // Unlike onResume, this does not null-check getNativeCounter, so unboxing a null counter
-        // throws here.
+    if (SplashActivitysmart.res_ads && SplashActivitysmart.adsModel.getNativeCounter() != null) {
         if (!(SplashActivitysmart.adsModel.getNativeCounter() == 1)) {
             // It only clears the static app flag; after the first onStart it stays false.
             if (SplashActivitysmart.app) {
