@@ -79,7 +79,7 @@ public class OnboardingTest extends AppTest {
         Dialog dialog = rate(screen, 4);
         Intent store = nextStarted();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/details"));
+        assertEquals("https://play.google.com/store/apps/details?id=" + screen.getPackageName(), store.getDataString());
         assertFalse(dialog.isShowing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());

@@ -60,7 +60,7 @@ public class Continue_Activitysmart extends AppCompatActivity
                       .session(1)
                       .threshold(4)
                       .ratingBarColor(R.color.blue)
-                      .playstoreUrl("https://play.google.com/store/apps/details?id=com.codemybrainsout.ratingdialog")
+                      .playstoreUrl("https://play.google.com/store/apps/details?id=" + getPackageName())
                       .onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
                           @Override
                           public void onFormSubmitted(String feedback) {
