@@ -180,12 +180,12 @@ public class Second_introsmart extends AppCompatActivity {
     }
 
     private void initui() {
-        nextbtn = (LottieAnimationView) findViewById(R.id.nextbtn);
-        permisson = (LottieAnimationView) findViewById(R.id.permission);
+        nextbtn = findViewById(R.id.nextbtn);
+        permisson = findViewById(R.id.permission);
         notifiaction = findViewById(R.id.notification);
         bluetooth = findViewById(R.id.bluethoot);
-        donebtn = (LottieAnimationView) findViewById(R.id.donebtn);
-        permissionChecked = (LottieAnimationView) findViewById(R.id.permissionChecked);
+        donebtn = findViewById(R.id.donebtn);
+        permissionChecked = findViewById(R.id.permissionChecked);
         notificationChecked = findViewById(R.id.notificationChecked);
         bluetoothChecked = findViewById(R.id.bluethootChecked);
         btnhottouse = findViewById(R.id.btnhowtouse);

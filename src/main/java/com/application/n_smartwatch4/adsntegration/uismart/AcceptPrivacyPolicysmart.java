@@ -33,7 +33,7 @@ public class AcceptPrivacyPolicysmart extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.accept_privacy_policy_will_devsmart);
-        TextView tv = (TextView) findViewById(R.id.tv_accept_privacy_policy);
+        TextView tv = findViewById(R.id.tv_accept_privacy_policy);
         final TextView btnAccept = findViewById(R.id.btnAccept);
         CheckBox checkBox = findViewById(R.id.checkbox);
 

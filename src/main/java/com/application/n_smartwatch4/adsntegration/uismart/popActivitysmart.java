@@ -26,8 +26,8 @@ public class popActivitysmart extends AppCompatActivity {
         setContentView(R.layout.activity_popsmart);
         new InternetStateCheckersmart.Builder(this).build();
         customNativeAds = new CustomNativeAds(this);
-        exitView = (TextView) findViewById(R.id.btnExit);
-        cancelView = (TextView) findViewById(R.id.btnCancel);
+        exitView = findViewById(R.id.btnExit);
+        cancelView = findViewById(R.id.btnCancel);
         customNativeAds.loadNativeAds(false);
         cancelView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
