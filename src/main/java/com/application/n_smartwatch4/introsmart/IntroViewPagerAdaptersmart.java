@@ -49,6 +49,6 @@ public class IntroViewPagerAdaptersmart extends PagerAdapter {
      * Works because instantiateItem returns the page view itself as its key.
      */
     public boolean isViewFromObject(View view, Object obj) {
-        return (view == obj);
+        return view == obj;
     }
 }

@@ -48,11 +48,11 @@ public class popActivitysmart extends AppCompatActivity {
     private void refresh_exit() {
         if (SplashActivitysmart.res_ads) {
             // intValue() unboxes the counter, so a null counter from the ads model throws here.
-            if (((SplashActivitysmart.adsModel.getCounter().intValue()) == SplashActivitysmart.increment)) {
+            if (SplashActivitysmart.adsModel.getCounter().intValue() == SplashActivitysmart.increment) {
                 // An addtype other than "facebook" or "admob" does nothing, so the exit button has
                 // no effect.
-                if ((SplashActivitysmart.addtype.equals("facebook"))) {
-                    if ((CustomInterstitialAds.fbinterstitialAd.isAdLoaded())) {
+                if (SplashActivitysmart.addtype.equals("facebook")) {
+                    if (CustomInterstitialAds.fbinterstitialAd.isAdLoaded()) {
                         SplashActivitysmart.increment = 1;
                         // exit_int is set before show() so the code handling the ad's close can
                         // tell this ad came from the exit path.
@@ -61,9 +61,9 @@ public class popActivitysmart extends AppCompatActivity {
                     } else {
                         load_data1();
                     }
-                } else if ((SplashActivitysmart.addtype.equals("admob"))) {
+                } else if (SplashActivitysmart.addtype.equals("admob")) {
                     // A null admob ad means none is loaded, so the exit continues without one.
-                    if ((CustomInterstitialAds.ginterstitialAd != null)) {
+                    if (CustomInterstitialAds.ginterstitialAd != null) {
                         SplashActivitysmart.increment = 1;
                         SplashActivitysmart.exit_int = 1;
                         CustomInterstitialAds.ginterstitialAd.show(this);
@@ -101,7 +101,7 @@ public class popActivitysmart extends AppCompatActivity {
      */
     private void load_data1() {
         startActivity(new Intent(this, finishsmart.class));
-        if (SplashActivitysmart.adsModel != null && (!SplashActivitysmart.adsModel.getQureka().equals(""))) {
+        if (SplashActivitysmart.adsModel != null && !SplashActivitysmart.adsModel.getQureka().equals("")) {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             builder.addDefaultShareMenuItem();
             builder.setToolbarColor(ContextCompat.getColor(this, R.color.customdark));
