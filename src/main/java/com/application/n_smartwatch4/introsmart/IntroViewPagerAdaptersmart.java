@@ -29,7 +29,7 @@ public class IntroViewPagerAdaptersmart extends PagerAdapter {
     public Object instantiateItem(ViewGroup viewGroup, int i) {
         // Inflates without a parent, so layout params from the XML root are not applied before
         // addView.
-        View inflate = ((LayoutInflater) this.mContext.getSystemService("layout_inflater")).inflate(R.layout.layout_introsmart, null);
+        View inflate = ((LayoutInflater) this.mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_introsmart, null);
         ((TextView) inflate.findViewById(R.id.intro_title)).setText(this.mListScreen.get(i).getTitle());
         ((TextView) inflate.findViewById(R.id.intro_description)).setText(this.mListScreen.get(i).getDescription());
         ((ImageView) inflate.findViewById(R.id.intro_img)).setImageResource(this.mListScreen.get(i).getScreenImg());

@@ -7,12 +7,12 @@ import android.view.View;
 
 public class UIUtil {
     /**
-     * Flag 16 asks for dark navigation bar icons, readable on the light bar colour; both are
-     * skipped below API 26, where the flag is not read.
+     * SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR asks for dark navigation bar icons, readable on the light
+     * bar colour; both are skipped below API 26, where the flag is not read.
      */
     public static void setLightNavigationBar(View view, Activity activity) {
-        if (Build.VERSION.SDK_INT >= 26) {
-            view.setSystemUiVisibility(view.getSystemUiVisibility() | 16);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            view.setSystemUiVisibility(view.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             activity.getWindow().setNavigationBarColor(Color.parseColor("#FAFAFA"));
         }
     }
@@ -21,8 +21,8 @@ public class UIUtil {
      * Same as setLightNavigationBar except the bar is pure white.
      */
     public static void setWhiteNavigationBar(View view, Activity activity) {
-        if (Build.VERSION.SDK_INT >= 26) {
-            view.setSystemUiVisibility(view.getSystemUiVisibility() | 16);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            view.setSystemUiVisibility(view.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             activity.getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));
         }
     }
