@@ -33,10 +33,10 @@ import java.util.List;
 public class Second_introsmart extends AppCompatActivity {
     public static final int REQUEST_ID_MULTIPLE_PERMISSIONS = 1;
     private static final String NOTIFICATION_CHANNEL_ID = "id";
-    private static final int REQUEST_CODE_MORE = 1;
+    private static final int REQUEST_ENABLE_BLUETOOTH = 1;
     CustomInterstitialAds customInterstitialAds;
-    LottieAnimationView nextbtn, permisson, notifiaction, bluetooth, donebtn, permissionChecked, notificationChecked, bluetoothChecked;
-    Button btnhottouse;
+    LottieAnimationView nextbtn, permission, notification, bluetooth, donebtn, permissionChecked, notificationChecked, bluetoothChecked;
+    Button btnHowToUse;
     RelativeLayout container;
     /**
      * Null on devices without Bluetooth, so every use below checks for null first.
@@ -55,7 +55,7 @@ public class Second_introsmart extends AppCompatActivity {
         // starts at flag 1 or 2 instead of 0.
         checkTrio();
         customInterstitialAds = new CustomInterstitialAds(this);
-        btnhottouse.setOnClickListener(new View.OnClickListener() {
+        btnHowToUse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(Second_introsmart.this, HowToUsesmart.class));
@@ -75,7 +75,7 @@ public class Second_introsmart extends AppCompatActivity {
                         // runnables set the next flag about one second later, so one click
                         // normally moves only one step.
                         if (flag == 0) {
-                            permisson.playAnimation();
+                            permission.playAnimation();
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -90,7 +90,7 @@ public class Second_introsmart extends AppCompatActivity {
                         }
                         if (flag == 1) {
                             donebtn.setVisibility(View.INVISIBLE);
-                            permisson.setVisibility(View.INVISIBLE);
+                            permission.setVisibility(View.INVISIBLE);
                             // Notification access cannot be requested with a dialog; the user must
                             // turn it on in system settings and then click again.
                             if (!isNotificationServiceEnabled()) {
@@ -98,8 +98,8 @@ public class Second_introsmart extends AppCompatActivity {
                                 startActivity(intent);
                                 Toast.makeText(Second_introsmart.this, "Please Allow Notification Access", Toast.LENGTH_SHORT).show();
                             } else if (isNotificationServiceEnabled()) {
-                                permisson.setMinAndMaxFrame(0, 0);
-                                notifiaction.playAnimation();
+                                permission.setMinAndMaxFrame(0, 0);
+                                notification.playAnimation();
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -114,7 +114,7 @@ public class Second_introsmart extends AppCompatActivity {
                         }
                         if (flag == 2) {
                             donebtn.setVisibility(View.INVISIBLE);
-                            notifiaction.setVisibility(View.INVISIBLE);
+                            notification.setVisibility(View.INVISIBLE);
                             // Only the first test is needed; the inner repeat of isEnabled() is
                             // always true here.
                             if (bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
@@ -122,7 +122,7 @@ public class Second_introsmart extends AppCompatActivity {
                                     // MainActivitysmart is opened here and again once flag reaches
                                     // 3, so it can be started twice.
                                     startActivity(new Intent(Second_introsmart.this, MainActivitysmart.class));
-                                    notifiaction.setMinAndMaxFrame(0, 0);
+                                    notification.setMinAndMaxFrame(0, 0);
                                     bluetooth.playAnimation();
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
@@ -139,7 +139,7 @@ public class Second_introsmart extends AppCompatActivity {
                             } else {
                                 // The result code is not handled in this class, so after enabling
                                 // Bluetooth the user must click again to continue.
-                                startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_CODE_MORE);
+                                startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_ENABLE_BLUETOOTH);
                                 Toast.makeText(Second_introsmart.this, "Please Enable Bluetooth", Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -181,14 +181,14 @@ public class Second_introsmart extends AppCompatActivity {
 
     private void initui() {
         nextbtn = findViewById(R.id.nextbtn);
-        permisson = findViewById(R.id.permission);
-        notifiaction = findViewById(R.id.notification);
+        permission = findViewById(R.id.permission);
+        notification = findViewById(R.id.notification);
         bluetooth = findViewById(R.id.bluethoot);
         donebtn = findViewById(R.id.donebtn);
         permissionChecked = findViewById(R.id.permissionChecked);
         notificationChecked = findViewById(R.id.notificationChecked);
         bluetoothChecked = findViewById(R.id.bluethootChecked);
-        btnhottouse = findViewById(R.id.btnhowtouse);
+        btnHowToUse = findViewById(R.id.btnhowtouse);
     }
 
     /**
