@@ -53,11 +53,11 @@ public class AcceptPrivacyPolicysmart extends AppCompatActivity {
         // Unticked clicks are ignored silently, so the screen stays open until the box is checked.
         btnAccept.setOnClickListener(v -> {
             if (checkBox.isChecked()) {
-                SharedPreferences.Editor sharedPreferences = PreferenceManager.getDefaultSharedPreferences(AcceptPrivacyPolicysmart.this).edit();
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(AcceptPrivacyPolicysmart.this).edit();
                 // The splash screen reads this key at startup and skips this screen once it is
                 // true.
-                sharedPreferences.putBoolean("firstTime", true);
-                sharedPreferences.apply();
+                editor.putBoolean("firstTime", true);
+                editor.apply();
 
                 // The next screen opens whether or not the ad config loaded.
                 startActivity(new Intent(AcceptPrivacyPolicysmart.this, PlayActivitysmart.class));
@@ -91,8 +91,8 @@ public class AcceptPrivacyPolicysmart extends AppCompatActivity {
                 d.show();
                 // The okay button is looked up only after show(), once the dialog content view
                 // exists.
-                RelativeLayout extsam = d.findViewById(R.id.btn_okay);
-                extsam.setOnClickListener(new View.OnClickListener() {
+                RelativeLayout btnOkay = d.findViewById(R.id.btn_okay);
+                btnOkay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     d.dismiss();
