@@ -23,32 +23,32 @@ public class IntroViewPagerAdaptersmart extends PagerAdapter {
     }
 
     /**
-     * Builds the page for position i and attaches it to the pager; the returned view is the key
-     * that isViewFromObject and destroyItem later get.
+     * Builds the page at the given position and attaches it to the pager; the returned view is the
+     * key that isViewFromObject and destroyItem later get.
      */
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
         // Inflates without a parent, so layout params from the XML root are not applied before
         // addView.
-        View inflate = ((LayoutInflater) this.mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_introsmart, null);
-        ((TextView) inflate.findViewById(R.id.intro_title)).setText(this.mListScreen.get(i).getTitle());
-        ((TextView) inflate.findViewById(R.id.intro_description)).setText(this.mListScreen.get(i).getDescription());
-        ((ImageView) inflate.findViewById(R.id.intro_img)).setImageResource(this.mListScreen.get(i).getScreenImg());
-        viewGroup.addView(inflate);
-        return inflate;
+        View page = ((LayoutInflater) this.mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_introsmart, null);
+        ((TextView) page.findViewById(R.id.intro_title)).setText(this.mListScreen.get(position).getTitle());
+        ((TextView) page.findViewById(R.id.intro_description)).setText(this.mListScreen.get(position).getDescription());
+        ((ImageView) page.findViewById(R.id.intro_img)).setImageResource(this.mListScreen.get(position).getScreenImg());
+        viewGroup.addView(page);
+        return page;
     }
 
     public int getCount() {
         return this.mListScreen.size();
     }
 
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeView((View) obj);
+    public void destroyItem(ViewGroup viewGroup, int position, Object object) {
+        viewGroup.removeView((View) object);
     }
 
     /**
      * Works because instantiateItem returns the page view itself as its key.
      */
-    public boolean isViewFromObject(View view, Object obj) {
-        return view == obj;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }
