@@ -59,7 +59,7 @@ public class popActivitysmart extends AppCompatActivity {
                         SplashActivitysmart.exit_int = 1;
                         CustomInterstitialAds.fbinterstitialAd.show();
                     } else {
-                        load_data1();
+                        open_finish();
                     }
                 } else if (SplashActivitysmart.addtype.equals("admob")) {
                     // A null admob ad means none is loaded, so the exit continues without one.
@@ -68,7 +68,7 @@ public class popActivitysmart extends AppCompatActivity {
                         SplashActivitysmart.exit_int = 1;
                         CustomInterstitialAds.ginterstitialAd.show(this);
                     } else {
-                        load_data1();
+                        open_finish();
                     }
                 }
 
@@ -76,11 +76,11 @@ public class popActivitysmart extends AppCompatActivity {
                 // Counts exit presses that showed no ad, moving toward the counter value that
                 // triggers the next one.
                 SplashActivitysmart.increment++;
-                load_data1();
+                open_finish();
             }
         } else {
             // With no ad config, Exit goes straight on to the closing screen.
-            load_data1();
+            open_finish();
         }
 
     }
@@ -99,7 +99,7 @@ public class popActivitysmart extends AppCompatActivity {
      * Starts the closing screen first; a non-empty qureka URL then also opens in a Chrome custom
      * tab above it.
      */
-    private void load_data1() {
+    private void open_finish() {
         startActivity(new Intent(this, finishsmart.class));
         if (SplashActivitysmart.adsModel != null && !SplashActivitysmart.adsModel.getQureka().equals("")) {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
