@@ -94,8 +94,7 @@ public class Second_introsmart extends AppCompatActivity {
                             // Notification access cannot be requested with a dialog; the user must
                             // turn it on in system settings and then click again.
                             if (!isNotificationServiceEnabled()) {
-                                Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
-                                startActivity(intent);
+                                startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
                                 Toast.makeText(Second_introsmart.this, "Please Allow Notification Access", Toast.LENGTH_SHORT).show();
                             } else if (isNotificationServiceEnabled()) {
                                 permission.setMinAndMaxFrame(0, 0);

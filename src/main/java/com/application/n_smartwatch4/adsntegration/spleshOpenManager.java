@@ -60,8 +60,7 @@ public class spleshOpenManager extends Application {
                                     if(SplashActivitysmart.firstTime_Boolean) {
                                         activity.startActivity(new Intent(activity, PlayActivitysmart.class));
                                     }else {
-                                        Intent intent=new Intent(activity, AcceptPrivacyPolicysmart.class);
-                                        activity.startActivity(intent);
+                                        activity.startActivity(new Intent(activity, AcceptPrivacyPolicysmart.class));
                                     }
 
                             }
@@ -125,8 +124,7 @@ public class spleshOpenManager extends Application {
                     if(SplashActivitysmart.firstTime_Boolean) {
                         activity.startActivity(new Intent(activity, PlayActivitysmart.class));
                     }else {
-                        Intent intent=new Intent(activity, AcceptPrivacyPolicysmart.class);
-                        activity.startActivity(intent);
+                        activity.startActivity(new Intent(activity, AcceptPrivacyPolicysmart.class));
                     }
                 }
 

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
-import android.view.Window;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
@@ -125,8 +124,7 @@ public class SplashActivitysmart extends AppCompatActivity {
                     .setView(confirmation)
                     .setCancelable(false)
                     .show();
-            Window window = alertDio.getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            alertDio.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             RelativeLayout retry_btn = confirmation.findViewById(R.id.retry_1);
             retry_btn.setVisibility(View.VISIBLE);
@@ -173,8 +171,7 @@ public class SplashActivitysmart extends AppCompatActivity {
                     if (firstTime_Boolean) {
                         startActivity(new Intent(SplashActivitysmart.this, PlayActivitysmart.class));
                     } else {
-                        Intent intent = new Intent(SplashActivitysmart.this, AcceptPrivacyPolicysmart.class);
-                        startActivity(intent);
+                        startActivity(new Intent(SplashActivitysmart.this, AcceptPrivacyPolicysmart.class));
                     }
 
                 } else {
@@ -194,8 +191,7 @@ public class SplashActivitysmart extends AppCompatActivity {
                 if (firstTime_Boolean) {
                     startActivity(new Intent(SplashActivitysmart.this, PlayActivitysmart.class));
                 } else {
-                    Intent intent = new Intent(SplashActivitysmart.this, AcceptPrivacyPolicysmart.class);
-                    startActivity(intent);
+                    startActivity(new Intent(SplashActivitysmart.this, AcceptPrivacyPolicysmart.class));
                 }
             }
 
