@@ -22,7 +22,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 
-/** Interstitials and native ads between screens (jobs 13, 14 and 16). */
+/** Interstitials and native ads between screens. */
 public class AdsTest extends AppTest {
 
     private static void waitForInterstitial() throws InterruptedException {

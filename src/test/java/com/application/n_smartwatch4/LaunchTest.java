@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/** Launch, consent and play (jobs 1 to 3). */
+/** Launch, consent and play. */
 public class LaunchTest extends AppTest {
 
     private void serve(JsonObject configs) throws Exception {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Main list, setup walk, how-to-use pager and the no-internet checker (jobs 9 to 12). */
+/** Main list, setup walk, how-to-use pager and the no-internet checker. */
 public class MainScreensTest extends AppTest {
 
     @Test

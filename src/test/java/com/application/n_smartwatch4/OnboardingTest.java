@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Get started, gender, continue with the rating dialog, exit and finish (jobs 4 to 8). */
+/** Get started, gender, continue with the rating dialog, exit and finish. */
 public class OnboardingTest extends AppTest {
 
     @Test
