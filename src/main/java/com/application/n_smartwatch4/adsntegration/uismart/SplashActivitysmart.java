@@ -43,7 +43,7 @@ import retrofit2.Response;
  */
 public class SplashActivitysmart extends AppCompatActivity {
     public static boolean res_ads = true;
-    public static boolean custum_url;
+    public static boolean custom_url;
     public static boolean app = true;
     public static boolean openads = false;
     public static boolean firstTime_Boolean;
@@ -73,7 +73,7 @@ public class SplashActivitysmart extends AppCompatActivity {
         // These statics survive across launches in the same process, so they are reset on every
         // splash creation.
         exit = 0;
-        custum_url = true;
+        custom_url = true;
         exit_int = 0;
         increment = 1;
         splashAds = 0;
